@@ -6,21 +6,21 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static final int activity_close = 2130771980;
+        public static final int activity_close = 2130837516;
 
-        public static final int activity_open = 2130771981;
+        public static final int activity_open = 2130837517;
 
-        public static final int activity_puse = 2130771982;
+        public static final int activity_puse = 2130837518;
 
-        public static final int activity_reopen = 2130771983;
+        public static final int activity_reopen = 2130837519;
 
-        public static final int in_dialog = 2130772019;
+        public static final int in_dialog = 2130837555;
 
-        public static final int out_dialog = 2130772024;
+        public static final int out_dialog = 2130837560;
 
-        public static final int slide_in_from_bottom = 2130772026;
+        public static final int slide_in_from_bottom = 2130837562;
 
-        public static final int slide_out_to_bottom = 2130772027;
+        public static final int slide_out_to_bottom = 2130837563;
     }
 
     public static final class color {

@@ -1,0 +1,10 @@
+package com.ralmebex.debtlawyer.base
+
+interface IBaseContact {
+
+    interface IView {
+        fun showLoading()
+
+        fun hideLoading()
+    }
+}
