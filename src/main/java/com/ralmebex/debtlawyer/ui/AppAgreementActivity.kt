@@ -51,7 +51,7 @@ class AppAgreementActivity : BaseActivity<ActivityAppAgreementBinding>() {
 
             //防止加载网页时调起系统浏览器
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-                view.loadUrl(url)
+                view.loadUrl(request.url.toString())
                 return true
             }
 

@@ -1,6 +1,7 @@
 package com.ralmebex.debtlawyer.ui
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
 import org.junit.Assert.assertEquals
@@ -36,11 +37,13 @@ class AppAgreementActivityTest {
         assertTrue(webView.settings.builtInZoomControls)
         assertTrue(webView.settings.javaScriptEnabled)
 
-        // A link tapped in the page: the request itself is not read, so a bare proxy stands for it.
-        webView.loadUrl("about:blank")
-        val request = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { _, _, _ -> null }
+        // A link tapped in the page opens in the same WebView; a proxy stands for the request's URL.
+        val link = "http://agreement.example/debtLaw/user/contact"
+        val request = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { _, m, _ ->
+            if (m.name == "getUrl") Uri.parse(link) else null
+        }
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request as WebResourceRequest))
-        assertEquals(privacy, shadowOf(webView).lastLoadedUrl)
+        assertEquals(link, shadowOf(webView).lastLoadedUrl)
     }
 
     @Test
