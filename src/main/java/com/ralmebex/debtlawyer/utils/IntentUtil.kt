@@ -10,7 +10,7 @@ object IntentUtil {
      * 打开协议页面
      * @param type 0:用户协议；1:隐私协议
      */
-    fun intentVideoIntroduction(context: Context, type: Int) {
+    fun intentAppAgreement(context: Context, type: Int) {
         val intent = Intent(context, AppAgreementActivity::class.java)
         intent.putExtra("key_agreement_type", type)
         context.startActivity(intent)

@@ -45,7 +45,7 @@ class DialogUtils {
 
                     val clickableSpan1: ClickableSpan = object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            IntentUtil.intentVideoIntroduction(
+                            IntentUtil.intentAppAgreement(
                                 context,
                                 0
                             )
@@ -55,7 +55,7 @@ class DialogUtils {
                     /*构建第二个点击字段*/
                     val clickableSpan2: ClickableSpan = object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            IntentUtil.intentVideoIntroduction(
+                            IntentUtil.intentAppAgreement(
                                 context,
                                 1
                             )
